@@ -1,0 +1,80 @@
+package R;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+
+import B.DisplayToastUtil;
+
+import com.fennofen.xiangchangshui.paizhao.xianchangpaipage;
+
+/**
+ * Same as WatermarkSaveCallback, except the QR image is scaled to a fixed square and the result is
+ * saved twice.
+ */
+public final class SecondaryWatermarkSaveCallback implements ImageCapture.OnImageSavedCallback {
+    public final xianchangpaipage page;
+
+    public SecondaryWatermarkSaveCallback(xianchangpaipage page) {
+        this.page = page;
+    }
+
+    public final void onError(ImageCaptureException imageCaptureException) {
+        Log.e("CameraXTest", "拍照失败：" + imageCaptureException.toString());
+    }
+
+    public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        Uri savedUri = outputFileResults.getSavedUri();
+        xianchangpaipage page = this.page;
+        try {
+            // Copied to a mutable ARGB_8888 bitmap because Canvas can only draw into a mutable
+            // one.
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(page.getContentResolver(), savedUri).copy(Bitmap.Config.ARGB_8888, true);
+            Canvas canvas = new Canvas(bitmap);
+            // Margin of 5dp in pixels, for example density 3.0 gives 15px.
+            int round = Math.round(page.getResources().getDisplayMetrics().density * 5.0f);
+            // Snapshot of the overlay layout, drawn in the bottom-left corner
+            page.rootLayout.setDrawingCacheEnabled(true);
+            page.rootLayout.buildDrawingCache(true);
+            Bitmap createBitmap = Bitmap.createBitmap(page.rootLayout.getDrawingCache());
+            page.rootLayout.setDrawingCacheEnabled(false);
+            if (createBitmap != null) {
+                createBitmap.getWidth();
+                canvas.drawBitmap(createBitmap, (float) round, (float) ((bitmap.getHeight() - createBitmap.getHeight()) - round), null);
+            }
+            // QR image scaled to a 120dp square in the bottom-right corner
+            Drawable drawable = page.qrImageView.getDrawable();
+            if (drawable instanceof BitmapDrawable) {
+                Bitmap bitmap2 = ((BitmapDrawable) drawable).getBitmap();
+                if (bitmap2 != null) {
+                    // 120dp in pixels, for example 360px at density 3.0. The QR image is stretched
+                    // into this square whatever its aspect ratio.
+                    int size = Math.round(page.getResources().getDisplayMetrics().density * 120.0f);
+                    bitmap2.getWidth();
+                    bitmap2.getHeight();
+                    float left = (float) ((bitmap.getWidth() - size) - round);
+                    float top = (float) ((bitmap.getHeight() - size) - round);
+                    // A null source rect draws the whole QR bitmap into the destination square.
+                    canvas.drawBitmap(bitmap2, null, new Rect((int) left, (int) top, (int) (left + size), (int) (top + size)), null);
+                }
+            } else {
+                Log.w("Watermark", "xianerweiimage drawable is not a BitmapDrawable");
+            }
+            // The photo-directory copy is written first. If it throws, saveBitmap and the toast
+            // are skipped.
+            page.saveToPhotoDir(bitmap);
+            page.saveBitmap(bitmap);
+            DisplayToastUtil.showToast(page, "相片已经存入相册", 0);
+        } catch (Exception e) {
+            Log.e("CameraXTest", "Error adding watermark: " + e.toString());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.britedex.myutil.chuanshanjia;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.britedex.myutil.common.yinghuobaseactivity;
+
+public class applogopage extends yinghuobaseactivity {
+    public ImageView logoImage;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The base onCreate runs first, and this page's layout then replaces the one it set.
+        setContentView(2131427356);
+
+        logoImage = findViewById(2131231050);
+
+        TextView processTextView = findViewById(2131231228);
+    }
+}

@@ -1,0 +1,48 @@
+package com.britedex.myutil.common;
+
+import ralsario.DisplayToastUtil;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+/**
+ * Feedback page with a text box, a back button and a submit button, all handled in onClick.
+ */
+public class wode_fankuiactivity extends yinghuobaseactivity implements View.OnClickListener {
+    // 声明反馈输入框
+    public EditText feedbackEdit;
+    // 声明返回按钮
+    public ImageButton backButton;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427360);
+        // 关联反馈输入框控件
+        feedbackEdit = findViewById(2131230904);
+        // 关联返回按钮控件，并设置点击监听器
+        backButton = findViewById(2131231284);
+        backButton.setOnClickListener(this);
+        // 关联提交按钮控件，并设置点击监听器
+        Button submitButton = findViewById(2131231192);
+        submitButton.setOnClickListener(this);
+        // Must come after setContentView, because child 0 of the content frame is the root of that
+        // layout.
+        setupUI(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+    }
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == 2131231284) {
+            // 点击返回按钮，退出当前 Activity，返回上一层
+            finish();
+        } else if (v.getId() == 2131231192) {
+            // 点击提交按钮，显示反馈成功提示，并清空输入框内容
+            DisplayToastUtil.show(this, "您的反馈已经发送！", 3);
+            // The text is cleared after the message, so the box is ready for another entry.
+            feedbackEdit.setText("");
+        }
+    }
+}

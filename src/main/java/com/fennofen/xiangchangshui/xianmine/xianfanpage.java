@@ -1,0 +1,30 @@
+package com.fennofen.xiangchangshui.xianmine;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.britedex.myutil.common.wode_fankuiactivity;
+import com.britedex.myutil.common.yinghuobaseactivity;
+import com.fennofen.xiangchangshui.R;
+
+public class xianfanpage extends wode_fankuiactivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LinearLayout rootLayout = findViewById(R.id.wode_yinsi_parent);
+        rootLayout.setBackgroundResource(R.drawable.yuangbeijingimg);
+
+        // 自定义返回按钮宽高
+        int buttonWidth = yinghuobaseactivity.dpToPx(50,this); // 按钮宽度，单位 dp
+        int buttonHeight = yinghuobaseactivity.dpToPx(23, this); // 按钮高度，单位 dp
+        android.view.ViewGroup.LayoutParams layoutParams = backButton.getLayoutParams();
+        layoutParams.width = buttonWidth;
+        layoutParams.height = buttonHeight;
+        backButton.setLayoutParams(layoutParams);
+
+        // 设置返回按钮背景
+        backButton.setBackgroundResource(R.drawable.fanhuianniu);
+
+    }
+}
