@@ -4,7 +4,7 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import B.DisplayToastUtil;
+import util.DisplayToastUtil;
 
 import com.fennofen.xiangchangshui.paizhao.xianchangphotodirmorepage;
 import com.fennofen.xiangchangshui.paizhao.xianchangphotodirpage;
@@ -37,11 +37,11 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
                 // Position is checked against both the image list and a fresh directory listing,
                 // because either may have changed while the dialog was open. If it is out of
                 // range, nothing happens.
-                if (position < morePage.listImages().size()) {
+                if (position < morePage.loadBitmaps().size()) {
                     // getDir creates the private directory if it is missing. listFiles returns
                     // null if the directory cannot be read.
                     File[] files = new ContextWrapper(morePage.getApplicationContext())
-                            .getDir(morePage.photoDirName, 0).listFiles();
+                            .getDir(morePage.dirName, 0).listFiles();
                     if (files != null && position < files.length) {
                         // The file is picked by index into listFiles(), so it is the photo that
                         // was shown only while both lists have the same order and contents.
@@ -50,9 +50,9 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
                         // is logged and the display stays as it was.
                         if (file.delete()) {
                             DisplayToastUtil.showToast(morePage, "图片删除成功", 3);
-                            morePage.displayImages();
+                            morePage.showPhotos();
                         } else {
-                            DisplayToastUtil.showToast(morePage, "图片删除成功", 3);
+                            DisplayToastUtil.showToast(morePage, "图片删除失败", 3);
                             Log.e("log xianchangphotodirmorepage",
                                     "Failed to delete file: " + file.getAbsolutePath());
                         }
@@ -62,16 +62,16 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
             }
             default: {
                 xianchangphotodirpage dirPage = (xianchangphotodirpage) page;
-                if (position < dirPage.listImages().size()) {
+                if (position < dirPage.loadBitmaps().size()) {
                     File[] files = new ContextWrapper(dirPage.getApplicationContext())
-                            .getDir(dirPage.photoDirName, 0).listFiles();
+                            .getDir(dirPage.dirName, 0).listFiles();
                     if (files != null && position < files.length) {
                         File file = files[position];
                         if (file.delete()) {
                             DisplayToastUtil.showToast(dirPage, "图片删除成功", 3);
-                            dirPage.displayImages();
+                            dirPage.showPhotos();
                         } else {
-                            DisplayToastUtil.showToast(dirPage, "图片删除成功", 3);
+                            DisplayToastUtil.showToast(dirPage, "图片删除失败", 3);
                             Log.e("log xianchangphotodirpage", "Failed to delete file: " + file.getAbsolutePath());
                         }
                     }

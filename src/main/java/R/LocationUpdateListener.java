@@ -30,12 +30,12 @@ public final class LocationUpdateListener implements LocationListener {
                 double longitude = location.getLongitude();
                 String latitudeValue = String.valueOf(latitude);
                 xianchangcontectsetmorepage morePage = (xianchangcontectsetmorepage) page;
-                String latitudeText = xianchangcontectsetmorepage.formatCoordinate(morePage, latitudeValue);
-                String longitudeText = xianchangcontectsetmorepage.formatCoordinate(morePage, String.valueOf(longitude));
+                String latitudeText = xianchangcontectsetmorepage.formatTwoDecimals(morePage, latitudeValue);
+                String longitudeText = xianchangcontectsetmorepage.formatTwoDecimals(morePage, String.valueOf(longitude));
                 // The address lookup is queued on the page's executor with longitude first, the
                 // order SwitchRunnable reads.
                 morePage.executor.execute(new SwitchRunnable(morePage, longitudeText, latitudeText, 0));
-                morePage.coordinatesText.setText("\u7eac\u5ea6: " + latitudeText + "  \u7ecf\u5ea6: " + longitudeText);
+                morePage.gpsLabel.setText("\u7eac\u5ea6: " + latitudeText + "  \u7ecf\u5ea6: " + longitudeText);
                 // The fields are set after queuing, but the task gets its values from its own
                 // arguments, not from these fields.
                 morePage.longitude = longitudeText;
@@ -50,10 +50,10 @@ public final class LocationUpdateListener implements LocationListener {
                 double longitude = location.getLongitude();
                 String latitudeValue = String.valueOf(latitude);
                 xianchangcontectsetpage setPage = (xianchangcontectsetpage) page;
-                String latitudeText = xianchangcontectsetpage.formatCoordinate(setPage, latitudeValue);
-                String longitudeText = xianchangcontectsetpage.formatCoordinate(setPage, String.valueOf(longitude));
+                String latitudeText = xianchangcontectsetpage.formatTwoDecimals(setPage, latitudeValue);
+                String longitudeText = xianchangcontectsetpage.formatTwoDecimals(setPage, String.valueOf(longitude));
                 setPage.executor.execute(new SwitchRunnable(setPage, longitudeText, latitudeText, 1));
-                setPage.coordinatesText.setText("\u7eac\u5ea6: " + latitudeText + "  \u7ecf\u5ea6: " + longitudeText);
+                setPage.gpsLabel.setText("\u7eac\u5ea6: " + latitudeText + "  \u7ecf\u5ea6: " + longitudeText);
                 setPage.longitude = longitudeText;
                 setPage.latitude = latitudeText;
                 // A single fix is enough

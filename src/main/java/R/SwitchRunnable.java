@@ -4,27 +4,14 @@ import M.FetchResultUpdater;
 
 import android.util.Log;
 
-import androidx.camera.core.ImageProcessor;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.InternalImageProcessor;
-import androidx.camera.core.processing.ShaderProvider;
-import androidx.camera.core.processing.SurfaceEdge;
-import androidx.camera.core.processing.SurfaceProcessorNode;
-import androidx.camera.video.internal.audio.AudioSource;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import com.fennofen.xiangchangshui.model.ApiClient;
 import com.fennofen.xiangchangshui.model.DizhiResponseModel;
 import com.fennofen.xiangchangshui.paizhao.xianchangcontectsetmorepage;
 import com.fennofen.xiangchangshui.paizhao.xianchangcontectsetpage;
 
-import java.util.Map;
-import java.util.concurrent.Executor;
-
 /**
- * Runs one of several tasks picked by type, casting owner, first and second to what that case
- * needs. A mismatched combination throws ClassCastException when run. Any type outside 0 to 5
- * takes the AudioSource case.
+ * Looks up the address for a GPS fix off the UI thread. Type 0 expects a
+ * xianchangcontectsetmorepage as owner, any other type a xianchangcontectsetpage.
  */
 public final class SwitchRunnable implements Runnable {
     public final Object owner;
@@ -79,23 +66,6 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             }
-            case 2:
-                // Cases 2 to 6 only forward to static helpers, with first and second cast as
-                // shown.
-                DefaultSurfaceProcessor.a((DefaultSurfaceProcessor) owner, (ShaderProvider) first, (CallbackToFutureAdapter.Completer) second);
-                return;
-            case 3:
-                DefaultSurfaceProcessor.l((DefaultSurfaceProcessor) owner, (Runnable) first, (Runnable) second);
-                return;
-            case 4:
-                InternalImageProcessor.b((InternalImageProcessor) owner, (ImageProcessor.Request) first, (CallbackToFutureAdapter.Completer) second);
-                return;
-            case 5:
-                SurfaceProcessorNode.a((SurfaceProcessorNode) owner, (SurfaceEdge) first, (Map.Entry) second);
-                return;
-            default:
-                AudioSource.b((AudioSource) owner, (Executor) first, (AudioSource.AudioSourceCallback) second);
-                return;
         }
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
-import B.DisplayToastUtil;
+import util.DisplayToastUtil;
 
 import com.fennofen.xiangchangshui.paizhao.xianchangpaimorepage;
 

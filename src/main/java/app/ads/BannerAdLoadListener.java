@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import prefs.AppPrefs;
 
 /**
  * Handles the banner load result. On success it attaches the listeners and renders; the view
@@ -47,7 +46,7 @@ public final class BannerAdLoadListener implements TTAdNative.NativeExpressAdLis
         ttNativeExpressAd.setDislikeCallback((Activity) manager.context, new BannerDislikeListener(manager));
         // The download listener is attached only for interaction type 4.
         if (ttNativeExpressAd.getInteractionType() == 4) {
-            ttNativeExpressAd.setDownloadListener(new AppPrefs(5,manager));
+            ttNativeExpressAd.setDownloadListener(new AppDownloadListener());
         }
 
         // 开始渲染广告

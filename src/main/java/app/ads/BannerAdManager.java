@@ -13,7 +13,7 @@ public final class BannerAdManager {
    
    public FrameLayout container;
    public TTAdNative adNative;
-   public boolean initialized;
+   public boolean loaded;
    public Context context;
    
    public static BannerAdManager instance;

@@ -35,11 +35,11 @@ public final class ExpressAdInteractionListener implements TTNativeExpressAd.Exp
       View adView = view;
       ExpressAdManager container = manager;
       {
-         // If present, holder.value must be a xianchangshuimobanpage. Its adContainer3 is made
+         // If present, holder.target must be a xianchangshuimobanpage. Its adContainer3 is made
          // visible (0 is View.VISIBLE) before the ad is placed.
          CallbackAdapter holder = container.primaryHolder;
          if(holder  != null) {
-            ((xianchangshuimobanpage)(holder.value)).adContainer3.setVisibility(0);
+            ((xianchangshuimobanpage)(holder.target)).adContainer3.setVisibility(0);
          }
       }
 

@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import prefs.AppPrefs;
 
 /**
  * retryCount is the index into slotIds used for this request. slotId is passed again as the prime
@@ -63,7 +62,7 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
          // m.context must be an Activity for the dislike callback.
          ttNativeExpressAd.setDislikeCallback((Activity) m.context, new ExpressDislikeListener(m));
          if (ttNativeExpressAd.getInteractionType() == 4) {
-            ttNativeExpressAd.setDownloadListener(new AppPrefs(7, m));
+            ttNativeExpressAd.setDownloadListener(new AppDownloadListener());
          }
 
          System.currentTimeMillis();

@@ -27,7 +27,7 @@ public final class ExpressDislikeListener implements TTAdDislike.DislikeInteract
         ExpressAdManager container = this.manager;
         CallbackAdapter holder = container.secondaryHolder;
         if(holder  != null) {
-            ((xianchangshuimobanpage) (holder.value)).adContainer3.setVisibility(View.GONE);
+            ((xianchangshuimobanpage) (holder.target)).adContainer3.setVisibility(View.GONE);
         }
         container.container.removeAllViews();
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import prefs.AppPrefs;
+import storage.AppPrefs;
 
 public final class FullScreenAdInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener{
    public final FullScreenAdLoadListener owner;
@@ -16,7 +16,7 @@ public final class FullScreenAdInteractionListener implements TTFullScreenVideoA
    @Override
    public final void onAdShow() {
       // Each show increments "fulladcount". A missing key reads as 0, so the first show stores 1.
-      AppPrefs sp = AppPrefs.getInstance(owner.context);
+      AppPrefs sp = AppPrefs.get(owner.context);
       SharedPreferences prefs = (SharedPreferences) sp.prefs;
       int count = prefs.getInt("fulladcount", 0);
       Log.d("log InsertScreen", "adbfullcout:" + count);

@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.fennofen.xiangchangshui.xianbasepage;
 
-import prefs.AppPrefs;
 
 /**
  * Loads the full-screen video and keeps it on the manager. It is shown from the cached callback,
@@ -41,7 +40,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
       FullScreenAdManager m = manager;
       m.fullScreenAd.setFullScreenVideoAdInteractionListener(new FullScreenAdInteractionListener(this));
       // 设置下载监听
-      ad.setDownloadListener(new AppPrefs(6, this));
+      ad.setDownloadListener(new AppDownloadListener());
    }
 
    @Override

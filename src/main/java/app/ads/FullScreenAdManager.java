@@ -13,7 +13,7 @@ public final class FullScreenAdManager {
    
    public TTFullScreenVideoAd fullScreenAd;
    public TTAdNative adNative;
-   public boolean initialized;
+   public boolean loaded;
    public Context context;
    
    public static FullScreenAdManager instance;

@@ -10,7 +10,7 @@ import com.britedex.myutil.common.wode_xieyiactivity;
 import com.fennofen.xiangchangshui.chanshan.xianstartpage;
 import com.fennofen.xiangchangshui.xianmine.xianyinsipage;
 
-import prefs.AppPrefs;
+import storage.AppPrefs;
 
 /**
  * Mode 0 opens wode_xieyiactivity and any other mode opens xianyinsipage. Both set "guan" to true
@@ -35,7 +35,7 @@ public final class PolicyClickableSpan extends ClickableSpan{
          case 0:
             
    
-            AppPrefs sp = AppPrefs.getInstance(context);
+            AppPrefs sp = AppPrefs.get(context);
             SharedPreferences prefs = (SharedPreferences) sp.prefs;
             SharedPreferences.Editor editor = prefs.edit();
             // apply() updates the in-memory value at once, so "guan" already reads true when the
@@ -48,7 +48,7 @@ public final class PolicyClickableSpan extends ClickableSpan{
          default:
    
    
-            AppPrefs sp1 = AppPrefs.getInstance(context);
+            AppPrefs sp1 = AppPrefs.get(context);
             SharedPreferences prefs1 = (SharedPreferences) sp1.prefs;
             SharedPreferences.Editor editor1 = prefs1.edit();
             editor1.putBoolean("guan", true);

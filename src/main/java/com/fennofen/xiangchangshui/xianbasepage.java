@@ -68,8 +68,8 @@ public class xianbasepage extends yinghuobaseactivity {
                 FullScreenAdManager.instance = fullScreenAdManager;
             }
             FullScreenAdManager manager = FullScreenAdManager.instance;
-            manager.activity = this;
-            manager.adNative = TTAdSdk.getAdManager().createAdNative(manager.activity);
+            manager.context = this;
+            manager.adNative = TTAdSdk.getAdManager().createAdNative(manager.context);
             getSharedPreferences("MyPrefs", 0).getString("fulladday", "");
             AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_CODE_ID").setSupportDeepLink(true)
                     .setAdLoadType(TTAdLoadType.PRELOAD).build();

@@ -1,6 +1,6 @@
 package com.britedex.myutil.common;
 
-import ralsario.DisplayToastUtil;
+import util.DisplayToastUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +40,7 @@ public class wode_fankuiactivity extends yinghuobaseactivity implements View.OnC
             finish();
         } else if (v.getId() == 2131231192) {
             // 点击提交按钮，显示反馈成功提示，并清空输入框内容
-            DisplayToastUtil.show(this, "您的反馈已经发送！", 3);
+            DisplayToastUtil.showToast(this, "您的反馈已经发送！", 3);
             // The text is cleared after the message, so the box is ready for another entry.
             feedbackEdit.setText("");
         }

@@ -17,7 +17,8 @@ public class ApiClient {
      */
     public DizhiResponseModel fetchjingweiData(String lat, String lon,String tk) {
         // 构建请求URL
-        String urlString = "https://api.tianditu.gov.cn/geocoder?postStr={'lon':"+lat+",'lat':"+lon+",'ver':1}&type=geocode&tk="+tk;
+        // The system property "geocoder.url" points the client at another geocoder server.
+        String urlString = System.getProperty("geocoder.url", "https://api.tianditu.gov.cn") + "/geocoder?postStr={'lon':"+lat+",'lat':"+lon+",'ver':1}&type=geocode&tk="+tk;
         DizhiResponseModel jingweiresult = null;
         try {
             URL url = new URL(urlString);

@@ -2,6 +2,8 @@ package com.fennofen.xiangchangshui.paizhao;
 
 import util.DisplayToastUtil;
 
+import R.LocationUpdateListener;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -142,7 +144,7 @@ public class xianchangcontectsetmorepage extends xianbasepage {
                     == PackageManager.PERMISSION_GRANTED) {
                 // Zero minimum time and distance ask for every fix the GPS provider delivers.
                 // Updates arrive on the looper of this main thread.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, DEFAULT_VALUE, DEFAULT_VALUE, locationListener);
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, DEFAULT_VALUE, DEFAULT_VALUE, new LocationUpdateListener(this, 0));
             }
         }
     }
@@ -155,7 +157,7 @@ public class xianchangcontectsetmorepage extends xianbasepage {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(xianchangcontectsetmorepage.this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
-                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, DEFAULT_VALUE, DEFAULT_VALUE, locationListener);
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, DEFAULT_VALUE, DEFAULT_VALUE, new LocationUpdateListener(this, 0));
 
                 }
             } else {

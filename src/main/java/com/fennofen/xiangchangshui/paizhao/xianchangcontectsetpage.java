@@ -2,6 +2,8 @@ package com.fennofen.xiangchangshui.paizhao;
 
 import util.DisplayToastUtil;
 
+import R.LocationUpdateListener;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -133,7 +135,7 @@ public class xianchangcontectsetpage extends xianbasepage {
                     == PackageManager.PERMISSION_GRANTED) {
                 // Zero interval and zero distance ask for every GPS fix. Callbacks use the looper
                 // of the registering main thread.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, DEFAULT_VALUE, DEFAULT_VALUE, locationListener);
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, DEFAULT_VALUE, DEFAULT_VALUE, new LocationUpdateListener(this, 1));
             }
         }
     }
@@ -146,7 +148,7 @@ public class xianchangcontectsetpage extends xianbasepage {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(xianchangcontectsetpage.this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
-                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, DEFAULT_VALUE, DEFAULT_VALUE, locationListener);
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, DEFAULT_VALUE, DEFAULT_VALUE, new LocationUpdateListener(this, 1));
 
                 }
             } else {

@@ -150,13 +150,13 @@ public class xianchangshuimobanpage extends xianbasepage {
         CallbackAdapter closeCallback = new CallbackAdapter(0, this);
         // Each onCreate overwrites the shared manager's activity, container and callbacks, so the
         // most recently created page's ones are in use.
-        adManager.activity = this;
+        adManager.context = this;
         adManager.container = adContainer3;
-        adManager.loadCallback = loadCallback;
-        adManager.closeCallback = closeCallback;
+        adManager.primaryHolder = loadCallback;
+        adManager.secondaryHolder = closeCallback;
         // Built from the activity assigned above, so this must come after that assignment.
-        adManager.adNative = TTAdSdk.getAdManager().createAdNative(adManager.activity);
+        adManager.adNative = TTAdSdk.getAdManager().createAdNative(adManager.context);
         // Loads with the first code id and also hands over the whole array.
-        adManager.loadAd(adCodeIds[0], 0, adCodeIds);
+        adManager.loadExpressAd(adCodeIds[0], 0, adCodeIds);
     }
 }

@@ -1,6 +1,6 @@
 package com.fennofen.xiangchangshui.yanzheng;
 
-import dialog.DisagreeClickListener;
+import callbacks.DisagreeClickListener;
 
 import R.DismissDialogListener;
 

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK: no ad service here; every load answers "no ad".
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    enum RitScenes { GAME_GIFT_BONUS }
+}
