@@ -30,8 +30,8 @@ public final class BannerAdLoadListener implements TTAdNative.NativeExpressAdLis
 
     @Override
     public final void onNativeExpressAdLoad(List list) {
-        // A null first entry ends here without rendering.
-        if (list.get(0) == null) {
+        // An empty list or a null first entry ends here without rendering.
+        if (list == null || list.size() == 0 || list.get(0) == null) {
             return;
         }
         TTNativeExpressAd ttNativeExpressAd = (TTNativeExpressAd) list.get(0);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
+import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.fennofen.xiangchangshui.chanshan.xiankaipage;
@@ -64,6 +65,9 @@ public final class SplashInitCallback implements TTAdSdk.Callback{
               .setAdLoadType(TTAdLoadType.LOAD)
               .build();
 
+      // The ad loader is taken only once the SDK is initialized.
+      TTAdManager ttAdManager = TTAdSdk.getAdManager();
+      activity.adNative = ttAdManager.createAdNative(activity);
       TTAdNative adNative = activity.adNative;
       // The last argument is the load timeout in milliseconds, here 3 s.
       adNative.loadSplashAd(adSlot, new SplashLoadListener(activity) ,3000);

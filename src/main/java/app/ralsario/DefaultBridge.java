@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 public final class DefaultBridge implements Bridge {
     @Override
     public Object call(int type, ValueSet values, Class ret) {
-        if (ret == Boolean.class) {
+        if (ret == Boolean.TYPE || ret == Boolean.class) {
             return false;
         } else if (ret == Integer.TYPE || ret == Integer.class)  {
             return 0;

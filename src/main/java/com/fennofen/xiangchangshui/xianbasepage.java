@@ -51,9 +51,10 @@ public class xianbasepage extends yinghuobaseactivity {
                 showAd = false;
             }
         } else {
-            // New day: the count is reset and the day recorded, with no interval check.
+            // New day: the count is reset and the day and time recorded, with no interval check.
             appPrefs.putInt(0, this.fullAdCountKey);
             appPrefs.putString(this.fullAdDayKey, today);
+            appPrefs.putString(this.fullAdTimeKey, time);
         }
         Log.d("log yinghuobaseactivity", "bannerstatus resu: " + showAd);
         // When "guan" is true no ad is loaded, even though the quota bookkeeping above has already
@@ -99,8 +100,8 @@ public class xianbasepage extends yinghuobaseactivity {
         boolean showAd = true;
         if (lastDay.equals(today)) {
             boolean intervalPassed = isTimeExceeded(this.bannerAdIntervalSeconds, lastTime, time);
-            // Counts from 0 up to bannerAdLimit pass. With a limit of 3, four banners fit in one
-            // day, each at least bannerAdIntervalSeconds apart.
+            // The day's first banner is counted as 1 and counts up to bannerAdLimit pass. With a
+            // limit of 3, four banners fit in one day, each at least bannerAdIntervalSeconds apart.
             if (adCount <= this.bannerAdLimit && intervalPassed) {
                 appPrefs.putInt(adCount + 1, this.bannerAdCountKey);
                 appPrefs.putString(this.bannerAdTimeKey, time);
@@ -108,8 +109,9 @@ public class xianbasepage extends yinghuobaseactivity {
                 showAd = false;
             }
         } else {
-            appPrefs.putInt(0, this.bannerAdCountKey);
+            appPrefs.putInt(1, this.bannerAdCountKey);
             appPrefs.putString(this.bannerAdDayKey, today);
+            appPrefs.putString(this.bannerAdTimeKey, time);
         }
         FrameLayout frameLayout = this.adContainer;
         // Pages without an ad container get no banner. The quota has already been updated by this

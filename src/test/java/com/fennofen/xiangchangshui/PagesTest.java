@@ -195,6 +195,8 @@ public class PagesTest {
         assertTrue(new String(privacyPage.getAssets().open("xianyinsi.html").readAllBytes(), "UTF-8").contains("位置"));
 
         assertEquals(MainActivity.class.getName(), target(clickAndNext(page, R.id.shouyeanniu)));
+        page.findViewById(R.id.fanhuianniu_2).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.ads.BannerAdLoadListener;
+import app.ads.BannerAdManager;
 import app.ads.FullScreenAdInteractionListener;
 import app.ads.FullScreenAdLoadListener;
 import app.ads.FullScreenAdManager;
@@ -29,6 +31,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,9 +106,9 @@ public class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(xiankaipage.class, next(page));
         assertTrue(page.isFinishing());
-        // A new day reset the count and stored the day.
+        // A new day reset the count, counting this page, and stored the day.
         assertEquals(today("yyyy-MM-dd"), myPrefs.getString("splashadday", ""));
-        assertEquals(0, myPrefs.getInt("splashadcout", -1));
+        assertEquals(1, myPrefs.getInt("splashadcout", -1));
 
         // Same day, within the interval: straight to the logo page.
         myPrefs.edit().putString("splashadtime", secondsAgo(5)).commit();
@@ -115,7 +118,7 @@ public class StartFlowTest {
         myPrefs.edit().putString("splashadtime", secondsAgo(11)).commit();
         page.checkAdAndNavigate();
         assertEquals(xiankaipage.class, next(page));
-        assertEquals(1, myPrefs.getInt("splashadcout", -1));
+        assertEquals(2, myPrefs.getInt("splashadcout", -1));
         // Past the day's count: logo page.
         myPrefs.edit().putInt("splashadcout", 4).putString("splashadtime", secondsAgo(60)).commit();
         page.checkAdAndNavigate();
@@ -127,6 +130,9 @@ public class StartFlowTest {
         xiankaipage splash = Robolectric.buildActivity(xiankaipage.class).setup().get();
         assertEquals(xianlogopage.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // A later splash page of the same process loads at once and goes on too.
+        xiankaipage again = Robolectric.buildActivity(xiankaipage.class).setup().get();
+        assertEquals(xianlogopage.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
         xianlogopage logo = Robolectric.buildActivity(xianlogopage.class).setup().get();
         assertNotNull(logo.logoImage.getDrawable());
@@ -141,15 +147,17 @@ public class StartFlowTest {
     public void bannerQuotaCountsShowsWithinLimitAndInterval() {
         var controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(today("yyyy-MM-dd"), myPrefs.getString("banneradday", ""));
-        assertEquals(0, myPrefs.getInt("banneradcount", -1));
+        assertEquals(1, myPrefs.getInt("banneradcount", -1));
         // The stand-in answers "no ad", so the banner container is emptied.
         assertEquals(0, controller.get().adContainer.getChildCount());
+        // A load that delivers no ads renders nothing.
+        new BannerAdLoadListener(BannerAdManager.instance).onNativeExpressAdLoad(new ArrayList<>());
 
         myPrefs.edit().putString("banneradtime", secondsAgo(26)).commit();
         controller.stop().start();
-        assertEquals(1, myPrefs.getInt("banneradcount", -1));
+        assertEquals(2, myPrefs.getInt("banneradcount", -1));
         controller.stop().start();
-        assertEquals(1, myPrefs.getInt("banneradcount", -1));
+        assertEquals(2, myPrefs.getInt("banneradcount", -1));
         myPrefs.edit().putInt("banneradcount", 2).putString("banneradtime", secondsAgo(60)).commit();
         controller.stop().start();
         assertEquals(2, myPrefs.getInt("banneradcount", -1));

@@ -46,6 +46,7 @@ public class ValueSetTest {
     public void bridgeAnswersDefaultsPerReturnType() {
         DefaultBridge bridge = new DefaultBridge();
         assertEquals(false, bridge.call(0, null, Boolean.class));
+        assertEquals(false, bridge.call(0, null, boolean.class));
         assertEquals(0, bridge.call(0, null, int.class));
         assertEquals(0L, bridge.call(0, null, Long.class));
         assertEquals(0d, bridge.call(0, null, double.class));

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.fennofen.xiangchangshui.R;
@@ -33,8 +32,6 @@ public class xiankaipage extends xianbasepage {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chapingkai);
         adContainer2 = findViewById(R.id.splash_container);
-        TTAdManager ttAdManager = TTAdSdk.getAdManager();
-        adNative = ttAdManager.createAdNative(this);
 
         View decorView = getWindow().getDecorView();
         int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION; // 沉浸式模式
@@ -45,12 +42,14 @@ public class xiankaipage extends xianbasepage {
             AdConfigHolder.instance = new AdConfigHolder();
         }
         // The flag is set only after init and start, so later pages skip a second SDK
-        // initialization.
+        // initialization and load the splash at once.
         if (!AdConfigHolder.initialized) {
             TTAdSdk.init(this, AdConfigHolder.buildConfig());
             Log.d("log TTAdManagerHolder", "TTAdSdk: doInit" + TTAdSdk.isSdkReady());
             TTAdSdk.start(new SplashInitCallback());
             AdConfigHolder.initialized = true;
+        } else {
+            new SplashInitCallback().success();
         }
     }
 

@@ -64,8 +64,9 @@ public class xianstartpage extends xianbasepage {
         // 判断是否是新的一天
         if (serverDay.equals(currentDay)) { // 如果是同一天，检查广告次数
             boolean intervalPassed = isTimeExceeded(splashAdIntervalSeconds, lastDisplayTime, currentTime);
-            // Counts from 0 up to splashAdLimit pass, so the day allows splashAdLimit + 1 splash
-            // pages, each at least splashAdIntervalSeconds after the previous one.
+            // The day's first page is counted as 1 and counts up to splashAdLimit pass, so the day
+            // allows splashAdLimit + 1 splash pages, each at least splashAdIntervalSeconds after
+            // the previous one.
             if (adCount > splashAdLimit || !intervalPassed) { // 如果超过最大次数
                 isAdRC = false; // 不显示广告
             } else {
@@ -75,10 +76,11 @@ public class xianstartpage extends xianbasepage {
 
             }
         } else {
-            // 新的一天，重置广告计数并更新展示日期
-            adCount = 0;
+            // 新的一天，重置广告计数（计入本次展示）并更新展示日期和时间
+            adCount = 1;
             appPrefs.putInt(adCount, splashAdCountKey); // 保存广告次数
             appPrefs.putString(splashAdDayKey, currentDay);
+            appPrefs.putString(splashAdTimeKey, currentTime);
         }
 
         // When "guan" is true the splash page is skipped, even if the quota bookkeeping above

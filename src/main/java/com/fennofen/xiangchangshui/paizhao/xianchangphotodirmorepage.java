@@ -22,7 +22,7 @@ import com.fennofen.xiangchangshui.xianbasepage;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -88,10 +88,9 @@ public class xianchangphotodirmorepage extends xianbasepage {
         // A null listing leaves the list empty, so the placeholder drawable is shown.
         if(listFiles != null){
             for(File file1: listFiles){
-                try {
-                    FileInputStream fis = new FileInputStream(file1);
+                try (FileInputStream fis = new FileInputStream(file1)) {
                     list.add(BitmapFactory.decodeStream(fis));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }

@@ -54,6 +54,10 @@ public class xianminewopage extends xianbasepage {
             startActivity(myjumpintent);
 
         }
+        // 点击返回（第二个返回按钮）
+        else if (id == R.id.fanhuianniu_2) {
+            finish();
+        }
 
     }
 
