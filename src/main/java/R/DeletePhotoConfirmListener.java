@@ -2,6 +2,7 @@ package R;
 
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.util.Log;
 
 import util.DisplayToastUtil;
@@ -41,7 +42,7 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
                     // getDir creates the private directory if it is missing. listFiles returns
                     // null if the directory cannot be read.
                     File[] files = new ContextWrapper(morePage.getApplicationContext())
-                            .getDir(morePage.dirName, 0).listFiles();
+                            .getDir(morePage.dirName, Context.MODE_PRIVATE).listFiles();
                     if (files != null && position < files.length) {
                         // The file is picked by index into listFiles(), so it is the photo that
                         // was shown only while both lists have the same order and contents.
@@ -64,7 +65,7 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
                 xianchangphotodirpage dirPage = (xianchangphotodirpage) page;
                 if (position < dirPage.loadBitmaps().size()) {
                     File[] files = new ContextWrapper(dirPage.getApplicationContext())
-                            .getDir(dirPage.dirName, 0).listFiles();
+                            .getDir(dirPage.dirName, Context.MODE_PRIVATE).listFiles();
                     if (files != null && position < files.length) {
                         File file = files[position];
                         if (file.delete()) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
@@ -72,7 +73,7 @@ public final class SecondaryWatermarkSaveCallback implements ImageCapture.OnImag
             // are skipped.
             page.saveToPhotoDir(bitmap);
             page.saveBitmap(bitmap);
-            DisplayToastUtil.showToast(page, "相片已经存入相册", 0);
+            DisplayToastUtil.showToast(page, "相片已经存入相册", Toast.LENGTH_SHORT);
         } catch (Exception e) {
             Log.e("CameraXTest", "Error adding watermark: " + e.toString());
         }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
@@ -70,7 +71,7 @@ public final class WatermarkSaveCallback implements ImageCapture.OnImageSavedCal
                     Log.w("Watermark", "watermarkImageView drawable is not a BitmapDrawable");
                 }
                 page.saveBitmap(bitmap);
-                DisplayToastUtil.showToast(page, "相片已经存入相册", 0);
+                DisplayToastUtil.showToast(page, "相片已经存入相册", Toast.LENGTH_SHORT);
             } catch (Exception e) {
                 Log.e("CameraXTest", "Error adding watermark: " + e.toString());
             }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
@@ -21,14 +22,14 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
     @SuppressWarnings("deprecation")
     @Override
     public final void onShow() {
-        DisplayToastUtil.showToast(manager.context, "bindDislike setDislikeCallback onShow", 0);
+        DisplayToastUtil.showToast(manager.context, "bindDislike setDislikeCallback onShow", Toast.LENGTH_SHORT);
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void onSelected(int paramInt, String info, boolean enforce) {
         BannerAdManager manager = this.manager;
-        DisplayToastUtil.showToast(manager.context, "点击 " + info, 0);
+        DisplayToastUtil.showToast(manager.context, "点击 " + info, Toast.LENGTH_SHORT);
         // 用户选择不喜欢原因后，移除广告展示
         manager.container.removeAllViews();
     }

@@ -39,7 +39,7 @@ public final class ExpressAdInteractionListener implements TTNativeExpressAd.Exp
          // visible (0 is View.VISIBLE) before the ad is placed.
          CallbackAdapter holder = container.primaryHolder;
          if(holder  != null) {
-            ((xianchangshuimobanpage)(holder.target)).adContainer3.setVisibility(0);
+            ((xianchangshuimobanpage)(holder.target)).adContainer3.setVisibility(View.VISIBLE);
          }
       }
 

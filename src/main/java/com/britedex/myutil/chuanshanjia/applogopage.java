@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.britedex.myutil.common.yinghuobaseactivity;
+import com.fennofen.xiangchangshui.R;
 
 public class applogopage extends yinghuobaseactivity {
     public ImageView logoImage;
@@ -12,10 +13,10 @@ public class applogopage extends yinghuobaseactivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The base onCreate runs first, and this page's layout then replaces the one it set.
-        setContentView(2131427356);
+        setContentView(R.layout.applogopage);
 
-        logoImage = findViewById(2131231050);
+        logoImage = findViewById(R.id.logoimage);
 
-        TextView processTextView = findViewById(2131231228);
+        TextView processTextView = findViewById(R.id.logotext);
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fennofen.xiangchangshui.R;
+
 /**
  * About page. Only the back button reacts to clicks, and it closes the page.
  */
@@ -18,21 +20,21 @@ public class wode_abountactivity extends yinghuobaseactivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427359);
+        setContentView(R.layout.wode_abountactivity);
         // 关联返回按钮控件，并设置点击监听器
-        backButton = findViewById(2131230917);
+        backButton = findViewById(R.id.fanhuibut);
         // This activity is the listener, so onClick must compare against the same id that is bound
         // here.
         backButton.setOnClickListener(this);
         // 关联展示关于信息的 LinearLayout
-        containerLayout = findViewById(2131230734);
-        titleText =  findViewById(2131231241);
-        contentText = findViewById(2131230855);
-        TextView textView = findViewById(2131230802);
+        containerLayout = findViewById(R.id.aboutbody);
+        titleText =  findViewById(R.id.titletext);
+        contentText = findViewById(R.id.contentText);
+        TextView textView = findViewById(R.id.aboutfoot);
     }
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131230917) {
+        if (v.getId() == R.id.fanhuibut) {
             // 点击返回按钮，退出当前 Activity，返回上一层
             finish();
         }

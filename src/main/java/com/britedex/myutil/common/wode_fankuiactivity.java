@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
+import com.fennofen.xiangchangshui.R;
+
 /**
  * Feedback page with a text box, a back button and a submit button, all handled in onClick.
  */
@@ -20,14 +22,14 @@ public class wode_fankuiactivity extends yinghuobaseactivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427360);
+        setContentView(R.layout.wode_fankuiactivity);
         // 关联反馈输入框控件
-        feedbackEdit = findViewById(2131230904);
+        feedbackEdit = findViewById(R.id.fankuiedit);
         // 关联返回按钮控件，并设置点击监听器
-        backButton = findViewById(2131231284);
+        backButton = findViewById(R.id.backbut);
         backButton.setOnClickListener(this);
         // 关联提交按钮控件，并设置点击监听器
-        Button submitButton = findViewById(2131231192);
+        Button submitButton = findViewById(R.id.tijiaobut);
         submitButton.setOnClickListener(this);
         // Must come after setContentView, because child 0 of the content frame is the root of that
         // layout.
@@ -35,10 +37,10 @@ public class wode_fankuiactivity extends yinghuobaseactivity implements View.OnC
     }
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131231284) {
+        if (v.getId() == R.id.backbut) {
             // 点击返回按钮，退出当前 Activity，返回上一层
             finish();
-        } else if (v.getId() == 2131231192) {
+        } else if (v.getId() == R.id.tijiaobut) {
             // 点击提交按钮，显示反馈成功提示，并清空输入框内容
             DisplayToastUtil.showToast(this, "您的反馈已经发送！", 3);
             // The text is cleared after the message, so the box is ready for another entry.

@@ -6,6 +6,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import com.fennofen.xiangchangshui.R;
+
 /**
  * Close-button handling matches the agreement page and uses the same button id in both places.
  */
@@ -15,15 +17,15 @@ public class wode_yinsiactivity extends yinghuobaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427362);
+        setContentView(R.layout.wode_yinsiactivity);
 
-        Button button = findViewById(2131230801);
+        Button button = findViewById(R.id.closebut);
         // The base class supplies the listener type, and onClick below matches this same id.
         button.setOnClickListener(this);
 
 
         // 获取WebView控件
-        webView = findViewById(2131231293);
+        webView = findViewById(R.id.webview);
 
         // 获取WebView的设置对象
         WebSettings webSettings = webView.getSettings();
@@ -34,7 +36,7 @@ public class wode_yinsiactivity extends yinghuobaseactivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131230801) {
+        if (v.getId() == R.id.closebut) {
             finish();
         }
     }

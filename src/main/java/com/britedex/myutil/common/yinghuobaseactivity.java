@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.fennofen.xiangchangshui.R;
+
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -66,7 +68,7 @@ public class yinghuobaseactivity  extends AppCompatActivity implements  View.OnC
         // Extend the view to cover the entire screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The subclasses shown call setContentView again after this, which replaces the layout.
-        setContentView(2131427382);
+        setContentView(R.layout.yinghuobaseactivity);
         String MANUFACTURER = android.os.Build.MANUFACTURER;
         Log.d("log yinghuobaseactivity", "onCreate: "+MANUFACTURER);
 // This is a case-sensitive substring test on the manufacturer name.

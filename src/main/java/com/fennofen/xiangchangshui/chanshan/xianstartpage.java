@@ -33,6 +33,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.fennofen.xiangchangshui.R;
 import com.fennofen.xiangchangshui.xianbasepage;
 
 import java.time.LocalDateTime;
@@ -159,7 +160,7 @@ public class xianstartpage extends xianbasepage {
             // Without LinkMovementMethod, taps do not reach the ClickableSpans in this TextView.
             tv2.setMovementMethod(LinkMovementMethod.getInstance());
             tv2.setText(spannable);
-            tv2.setHighlightColor(ContextCompat.getColor(getApplicationContext(), 2131034865));
+            tv2.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
             tv2.setPadding(40, 0, 40, 0);
             tv2.setTextSize(16);
             tv2.setLineSpacing(8, 1);
