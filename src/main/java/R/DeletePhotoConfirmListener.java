@@ -29,9 +29,6 @@ public final class DeletePhotoConfirmListener implements DialogInterface.OnClick
 
     // Deletes the photo file at position and refreshes the list
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int type = this.type;
-        xianbasepage page = this.page;
-        int position = this.position;
         switch (type) {
             case 0: {
                 xianchangphotodirmorepage morePage = (xianchangphotodirmorepage) page;

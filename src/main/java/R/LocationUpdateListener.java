@@ -22,15 +22,12 @@ public final class LocationUpdateListener implements LocationListener {
     }
 
     public final void onLocationChanged(Location location) {
-        int i = this.type;
-        xianbasepage page = this.page;
-        switch (i) {
+        switch (type) {
             case 0: {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                String latitudeValue = String.valueOf(latitude);
                 xianchangcontectsetmorepage morePage = (xianchangcontectsetmorepage) page;
-                String latitudeText = xianchangcontectsetmorepage.formatTwoDecimals(morePage, latitudeValue);
+                String latitudeText = xianchangcontectsetmorepage.formatTwoDecimals(morePage, String.valueOf(latitude));
                 String longitudeText = xianchangcontectsetmorepage.formatTwoDecimals(morePage, String.valueOf(longitude));
                 // The address lookup is queued on the page's executor with longitude first, the
                 // order SwitchRunnable reads.
@@ -48,9 +45,8 @@ public final class LocationUpdateListener implements LocationListener {
             default: {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                String latitudeValue = String.valueOf(latitude);
                 xianchangcontectsetpage setPage = (xianchangcontectsetpage) page;
-                String latitudeText = xianchangcontectsetpage.formatTwoDecimals(setPage, latitudeValue);
+                String latitudeText = xianchangcontectsetpage.formatTwoDecimals(setPage, String.valueOf(latitude));
                 String longitudeText = xianchangcontectsetpage.formatTwoDecimals(setPage, String.valueOf(longitude));
                 setPage.executor.execute(new SwitchRunnable(setPage, longitudeText, latitudeText, 1));
                 setPage.gpsLabel.setText("\u7eac\u5ea6: " + latitudeText + "  \u7ecf\u5ea6: " + longitudeText);

@@ -13,13 +13,11 @@ public final class MultiFunctionAdapter implements ImageAnalysis.Analyzer {
     public final void analyze(ImageProxy imageProxy) {
         switch (this.type) {
             case 0:
-                // The rotation is read and discarded. The frame must be closed every time, or
-                // ImageAnalysis stops delivering new frames.
-                imageProxy.getImageInfo().getRotationDegrees();
+                // The frame must be closed every time, or ImageAnalysis stops delivering new
+                // frames.
                 imageProxy.close();
                 return;
             default:
-                imageProxy.getImageInfo().getRotationDegrees();
                 imageProxy.close();
                 return;
         }

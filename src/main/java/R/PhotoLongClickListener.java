@@ -25,9 +25,6 @@ public final class PhotoLongClickListener implements View.OnLongClickListener {
 
     // Asks for confirmation before deleting the photo at position
     public final boolean onLongClick(View view) {
-        int type = this.type;
-        xianbasepage page = this.page;
-        int position = this.position;
         switch (type) {
             case 0: {
                 xianchangphotodirmorepage morePage = (xianchangphotodirmorepage) page;

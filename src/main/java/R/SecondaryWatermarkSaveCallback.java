@@ -34,7 +34,6 @@ public final class SecondaryWatermarkSaveCallback implements ImageCapture.OnImag
 
     public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         Uri savedUri = outputFileResults.getSavedUri();
-        xianchangpaipage page = this.page;
         try {
             // Copied to a mutable ARGB_8888 bitmap because Canvas can only draw into a mutable
             // one.
@@ -48,7 +47,6 @@ public final class SecondaryWatermarkSaveCallback implements ImageCapture.OnImag
             Bitmap createBitmap = Bitmap.createBitmap(page.rootLayout.getDrawingCache());
             page.rootLayout.setDrawingCacheEnabled(false);
             if (createBitmap != null) {
-                createBitmap.getWidth();
                 canvas.drawBitmap(createBitmap, (float) round, (float) ((bitmap.getHeight() - createBitmap.getHeight()) - round), null);
             }
             // QR image scaled to a 120dp square in the bottom-right corner
@@ -59,10 +57,8 @@ public final class SecondaryWatermarkSaveCallback implements ImageCapture.OnImag
                     // 120dp in pixels, for example 360px at density 3.0. The QR image is stretched
                     // into this square whatever its aspect ratio.
                     int size = Math.round(page.getResources().getDisplayMetrics().density * 120.0f);
-                    bitmap2.getWidth();
-                    bitmap2.getHeight();
-                    float left = (float) ((bitmap.getWidth() - size) - round);
-                    float top = (float) ((bitmap.getHeight() - size) - round);
+                    float left = bitmap.getWidth() - size - round;
+                    float top = bitmap.getHeight() - size - round;
                     // A null source rect draws the whole QR bitmap into the destination square.
                     canvas.drawBitmap(bitmap2, null, new Rect((int) left, (int) top, (int) (left + size), (int) (top + size)), null);
                 }

@@ -28,11 +28,7 @@ public final class SwitchRunnable implements Runnable {
 
     // Runs the task selected by type with the stored arguments
     public final void run() {
-        int i = this.type;
-        Object second = this.second;
-        Object first = this.first;
-        Object owner = this.owner;
-        switch (i) {
+        switch (type) {
             case 0: {
                 // The caller passes longitude as first and latitude as second, so swapping the
                 // constructor arguments swaps them in the request.

@@ -32,7 +32,6 @@ public final class WatermarkSaveCallback implements ImageCapture.OnImageSavedCal
     }
 
     public final void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-        xianchangpaimorepage page = this.page;
         Uri savedUri = outputFileResults.getSavedUri();
         // With no saved Uri, nothing is drawn and no toast is shown.
         if (savedUri != null) {
@@ -49,7 +48,6 @@ public final class WatermarkSaveCallback implements ImageCapture.OnImageSavedCal
                 Bitmap createBitmap = Bitmap.createBitmap(page.rootLayout.getDrawingCache());
                 page.rootLayout.setDrawingCacheEnabled(false);
                 if (createBitmap != null) {
-                    createBitmap.getWidth();
                     // The overlay is drawn at its screen pixel size, not scaled to the photo. For
                     // example, a photo 4000 high with an overlay 600 high and a 15px margin puts
                     // its top at y = 3385.

@@ -10,9 +10,7 @@ public final class AdConfigHolder {
     * support turned off.
     */
    public static TTAdConfig buildConfig() {
-      TTAdConfig.Builder p = new TTAdConfig.Builder().appId("YOUR_APP_ID").appName("现场拍照水印相机").customController(new AdCustomController()).titleBarTheme(1).allowShowNotify(true).directDownloadNetworkType(4).supportMultiProcess(false);
-      TTAdConfig result = p.build();
-      return result;
+      return new TTAdConfig.Builder().appId("YOUR_APP_ID").appName("现场拍照水印相机").customController(new AdCustomController()).titleBarTheme(1).allowShowNotify(true).directDownloadNetworkType(4).supportMultiProcess(false).build();
    }
 
    public static AdConfigHolder instance;

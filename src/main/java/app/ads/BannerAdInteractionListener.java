@@ -34,13 +34,11 @@ public final class BannerAdInteractionListener implements TTNativeExpressAd.Expr
 
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
-        View adView = view;
         Log.e("ExpressView", "render suc:" + System.currentTimeMillis());
         Log.d("log BannerActivity", " 渲染成功");
-        BannerAdManager container = manager;
         // Clearing first keeps at most one banner view in the container, so a re-render replaces
         // the old one.
-        container.container.removeAllViews();
-        container.container.addView(adView);
+        manager.container.removeAllViews();
+        manager.container.addView(view);
     }
 }

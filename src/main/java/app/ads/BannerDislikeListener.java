@@ -28,7 +28,6 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
     @SuppressWarnings("deprecation")
     @Override
     public final void onSelected(int paramInt, String info, boolean enforce) {
-        BannerAdManager manager = this.manager;
         DisplayToastUtil.showToast(manager.context, "点击 " + info, Toast.LENGTH_SHORT);
         // 用户选择不喜欢原因后，移除广告展示
         manager.container.removeAllViews();

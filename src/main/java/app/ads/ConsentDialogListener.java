@@ -16,15 +16,13 @@ public final class ConsentDialogListener implements DialogInterface.OnClickListe
    
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      xianstartpage instance = activity;
-
       // apply() writes in the background, but the in-memory value is already false when
       // checkAdAndNavigate() runs.
       prefs.edit().putBoolean("FIRST_START", false).apply();
       
-      instance.checkAdAndNavigate();
+      activity.checkAdAndNavigate();
 	  // Finished after navigation starts, so back does not return to this page.
-	  instance.finish();
+	  activity.finish();
    }
 
 }

@@ -32,20 +32,16 @@ public final class ExpressAdInteractionListener implements TTNativeExpressAd.Exp
     */
    @Override
    public final void onRenderSuccess(View view, float width, float height) {
-      View adView = view;
-      ExpressAdManager container = manager;
-      {
-         // If present, holder.target must be a xianchangshuimobanpage. Its adContainer3 is made
-         // visible (0 is View.VISIBLE) before the ad is placed.
-         CallbackAdapter holder = container.primaryHolder;
-         if(holder  != null) {
-            ((xianchangshuimobanpage)(holder.target)).adContainer3.setVisibility(View.VISIBLE);
-         }
+      // If present, holder.target must be a xianchangshuimobanpage. Its adContainer3 is made
+      // visible before the ad is placed.
+      CallbackAdapter holder = manager.primaryHolder;
+      if(holder  != null) {
+         ((xianchangshuimobanpage)(holder.target)).adContainer3.setVisibility(View.VISIBLE);
       }
 
       // Clearing first keeps a single ad view in the container.
-      container.container.removeAllViews();
-      container.container.addView(adView);
+      manager.container.removeAllViews();
+      manager.container.addView(view);
    }
    
 }

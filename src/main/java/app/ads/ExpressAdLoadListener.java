@@ -41,35 +41,32 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
 
    @Override
    public final void onNativeExpressAdLoad(List list) {
-      ExpressAdManager m = manager;
       // A null or empty result retries with the next code id while retryCount < 2. Starting at 0,
       // it tries slotIds[0], [1] and [2] and then stops, so slotIds needs three entries.
       if (list == null || list.size() == 0) {
          // retry with the next code id, at most twice
 		 int nextIndex = retryCount + 1;
          if (retryCount < 2) {
-            m.loadExpressAd(slotId, nextIndex, slotIds);
+            manager.loadExpressAd(slotId, nextIndex, slotIds);
             return;
          }
       }else{
          // Only the first ad is used, since the slot requests one.
-         m.expressAd = (TTNativeExpressAd) list.get(0);
+         manager.expressAd = (TTNativeExpressAd) list.get(0);
          /**
           * 设置广告交互监听回调
           */
-         TTNativeExpressAd ttNativeExpressAd = m.expressAd;
-         ttNativeExpressAd.setExpressInteractionListener(new ExpressAdInteractionListener(m));
-         // m.context must be an Activity for the dislike callback.
-         ttNativeExpressAd.setDislikeCallback((Activity) m.context, new ExpressDislikeListener(m));
+         TTNativeExpressAd ttNativeExpressAd = manager.expressAd;
+         ttNativeExpressAd.setExpressInteractionListener(new ExpressAdInteractionListener(manager));
+         // manager.context must be an Activity for the dislike callback.
+         ttNativeExpressAd.setDislikeCallback((Activity) manager.context, new ExpressDislikeListener(manager));
          if (ttNativeExpressAd.getInteractionType() == 4) {
             ttNativeExpressAd.setDownloadListener(new AppDownloadListener());
          }
 
-         System.currentTimeMillis();
-
          // Rendered after the listeners are set, so onRenderSuccess reaches
          // ExpressAdInteractionListener.
-         m.expressAd.render();
+         manager.expressAd.render();
       }
    }
    

@@ -33,15 +33,13 @@ public final class ExpressAdManager {
     */
    public final void loadExpressAd(String primeRit, int index,String[] codeIds) {
 
-      {
-         try{
-            // A failure to clear is only logged, and loading still goes ahead.
-            this.container.removeAllViews();
-         }catch(Exception exc){
-            Log.d("Stream", "loadExpressAd: Exception:"+exc.toString());
-         }
-
+      try{
+         // A failure to clear is only logged, and loading still goes ahead.
+         this.container.removeAllViews();
+      }catch(Exception exc){
+         Log.d("Stream", "loadExpressAd: Exception:"+exc.toString());
       }
+
       // Width is the full screen width in dp.
       float expressViewWidth = DisplayToastUtil.getScreenWidthDp(context);
       float expressViewHeight = 0;
@@ -54,9 +52,6 @@ public final class ExpressAdManager {
               .setAdLoadType(TTAdLoadType.PRELOAD)
               .setPrimeRit(primeRit)
               .build();
-      TTAdNative adNative = this.adNative;
-      {
-         adNative.loadNativeExpressAd(adSlot, new ExpressAdLoadListener(this,index,codeIds,primeRit));
-      }
+      adNative.loadNativeExpressAd(adSlot, new ExpressAdLoadListener(this,index,codeIds,primeRit));
    }
 }

@@ -24,12 +24,11 @@ public final class ExpressDislikeListener implements TTAdDislike.DislikeInteract
      */
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        ExpressAdManager container = this.manager;
-        CallbackAdapter holder = container.secondaryHolder;
+        CallbackAdapter holder = manager.secondaryHolder;
         if(holder  != null) {
             ((xianchangshuimobanpage) (holder.target)).adContainer3.setVisibility(View.GONE);
         }
-        container.container.removeAllViews();
+        manager.container.removeAllViews();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -17,8 +16,7 @@ public final class FullScreenAdInteractionListener implements TTFullScreenVideoA
    public final void onAdShow() {
       // Each show increments "fulladcount". A missing key reads as 0, so the first show stores 1.
       AppPrefs sp = AppPrefs.get(owner.context);
-      SharedPreferences prefs = (SharedPreferences) sp.prefs;
-      int count = prefs.getInt("fulladcount", 0);
+      int count = sp.prefs.getInt("fulladcount", 0);
       Log.d("log InsertScreen", "adbfullcout:" + count);
       // This putInt takes the value first and the key second. Reading and writing are separate
       // steps.

@@ -37,8 +37,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
       // Each successful load replaces the manager's previous ad reference before the listeners are
       // attached.
       manager.fullScreenAd = ad;
-      FullScreenAdManager m = manager;
-      m.fullScreenAd.setFullScreenVideoAdInteractionListener(new FullScreenAdInteractionListener(this));
+      manager.fullScreenAd.setFullScreenVideoAdInteractionListener(new FullScreenAdInteractionListener(this));
       // 设置下载监听
       ad.setDownloadListener(new AppDownloadListener());
    }
@@ -51,11 +50,9 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
    @Override
    public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
       Log.d("log InsertScreen", "Callback --> onFullScreenVideoCached");
-      
-      FullScreenAdManager m = manager;
 
       // manager.context must be an Activity for this cast. The third argument is passed as null.
-      ad.showFullScreenVideoAd((Activity) m.context, TTAdConstant.RitScenes.GAME_GIFT_BONUS,null);
+      ad.showFullScreenVideoAd((Activity) manager.context, TTAdConstant.RitScenes.GAME_GIFT_BONUS,null);
    }
    
 }

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -35,26 +34,16 @@ public final class PolicyClickableSpan extends ClickableSpan{
          case 0:
             
    
-            AppPrefs sp = AppPrefs.get(context);
-            SharedPreferences prefs = (SharedPreferences) sp.prefs;
-            SharedPreferences.Editor editor = prefs.edit();
             // apply() updates the in-memory value at once, so "guan" already reads true when the
             // next page starts.
-            editor.putBoolean("guan", true);
-            editor.apply();
-            Intent intent = new Intent(activity, wode_xieyiactivity.class);
-            activity.startActivity(intent);
+            AppPrefs.get(context).prefs.edit().putBoolean("guan", true).apply();
+            activity.startActivity(new Intent(activity, wode_xieyiactivity.class));
             break;
          default:
    
    
-            AppPrefs sp1 = AppPrefs.get(context);
-            SharedPreferences prefs1 = (SharedPreferences) sp1.prefs;
-            SharedPreferences.Editor editor1 = prefs1.edit();
-            editor1.putBoolean("guan", true);
-            editor1.apply();
-            Intent intent1 = new Intent(activity, xianyinsipage.class);
-            activity.startActivity(intent1);
+            AppPrefs.get(context).prefs.edit().putBoolean("guan", true).apply();
+            activity.startActivity(new Intent(activity, xianyinsipage.class));
             break;
       }
    }

@@ -5,8 +5,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
-import com.bytedance.sdk.openadsdk.TTAdManager;
-import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.fennofen.xiangchangshui.chanshan.xiankaipage;
 import com.fennofen.xiangchangshui.chanshan.xianlogopage;
@@ -55,8 +53,7 @@ public final class SplashInitCallback implements TTAdSdk.Callback{
       // and truncated, gives 807.
       float expressViewHeight = 0.5F + (screenHeight/scaleFactor);
       expressViewHeight =(int)(expressViewHeight);
-      String string = "loadSplashAd: width" + width + " - " + (int) screenHeight;
-      Log.d("log kaipage",string);
+      Log.d("log kaipage","loadSplashAd: width" + width + " - " + (int) screenHeight);
       // The image size is given in pixels and the express size in dp.
       AdSlot adSlot = new AdSlot.Builder()
               .setCodeId("YOUR_SPLASH_CODE_ID")
@@ -66,10 +63,8 @@ public final class SplashInitCallback implements TTAdSdk.Callback{
               .build();
 
       // The ad loader is taken only once the SDK is initialized.
-      TTAdManager ttAdManager = TTAdSdk.getAdManager();
-      activity.adNative = ttAdManager.createAdNative(activity);
-      TTAdNative adNative = activity.adNative;
+      activity.adNative = TTAdSdk.getAdManager().createAdNative(activity);
       // The last argument is the load timeout in milliseconds, here 3 s.
-      adNative.loadSplashAd(adSlot, new SplashLoadListener(activity) ,3000);
+      activity.adNative.loadSplashAd(adSlot, new SplashLoadListener(activity) ,3000);
    }
 }

@@ -185,8 +185,7 @@ public final class SparseValueSet implements ValueSet {
 
     @Override
     public boolean containsKey(int key) {
-        int index = store.indexOfKey(key);
-        return index >= 0 ? true : (fallback == null ? false : fallback.containsKey(key));
+        return store.indexOfKey(key) >= 0 || (fallback != null && fallback.containsKey(key));
     }
 
     // Cached key count; -1 until keys() has run

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -55,10 +54,10 @@ public class MainActivity extends xianbasepage {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ((ImageButton) findViewById(R.id.xianpaibut)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.yanzhengbut)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.navfirbut)).setOnClickListener(this);
-        ((ImageButton) findViewById(R.id.navthirdbut)).setOnClickListener(this);
+        findViewById(R.id.xianpaibut).setOnClickListener(this);
+        findViewById(R.id.yanzhengbut).setOnClickListener(this);
+        findViewById(R.id.navfirbut).setOnClickListener(this);
+        findViewById(R.id.navthirdbut).setOnClickListener(this);
 
         adContainer = findViewById(R.id.framebanner);
         // Tab order must match tipTexts and tabLines, because the same index selects all three.
@@ -78,10 +77,8 @@ public class MainActivity extends xianbasepage {
 
         tipTextView = findViewById(R.id.contentText);
 
-        // Each listener receives its own copy of the loop index.
         for (int i = 0; i < tabTexts.length; i++) {
-            final int index = i;
-            tabTexts[i].setOnClickListener(new PhotoThumbClickListener(this, index, 0));
+            tabTexts[i].setOnClickListener(new PhotoThumbClickListener(this, i, 0));
         }
 
         // Runs only after the arrays are filled, since selectTab reads them.

@@ -8,7 +8,6 @@ import app.ads.BannerAdManager;
 import app.ads.FullScreenAdLoadListener;
 import app.ads.FullScreenAdManager;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -33,9 +32,9 @@ public class xianbasepage extends yinghuobaseactivity {
      */
     public final void loadFullScreenAd() {
         AppPrefs appPrefs = AppPrefs.get(this);
-        String lastDay = ((SharedPreferences) appPrefs.prefs).getString(this.fullAdDayKey, "2024/11/02");
-        int adCount = ((SharedPreferences) appPrefs.prefs).getInt(this.fullAdCountKey, 0);
-        String lastTime = ((SharedPreferences) appPrefs.prefs).getString(this.fullAdTimeKey, "2024-11-02 00:00:00");
+        String lastDay = appPrefs.prefs.getString(this.fullAdDayKey, "2024/11/02");
+        int adCount = appPrefs.prefs.getInt(this.fullAdCountKey, 0);
+        String lastTime = appPrefs.prefs.getString(this.fullAdTimeKey, "2024-11-02 00:00:00");
         String today = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
         String time = currentTimeString();
         boolean showAd = true;
@@ -59,7 +58,7 @@ public class xianbasepage extends yinghuobaseactivity {
         Log.d("log yinghuobaseactivity", "bannerstatus resu: " + showAd);
         // When "guan" is true no ad is loaded, even though the quota bookkeeping above has already
         // run.
-        boolean adsOff = ((SharedPreferences) AppPrefs.get(this).prefs).getBoolean("guan", false);
+        boolean adsOff = AppPrefs.get(this).prefs.getBoolean("guan", false);
         if (showAd && !adsOff) {
             // The manager is a lazily created shared instance. Its activity and adNative are
             // rebound on every call, so the load is tied to the current page.
@@ -71,7 +70,6 @@ public class xianbasepage extends yinghuobaseactivity {
             FullScreenAdManager manager = FullScreenAdManager.instance;
             manager.context = this;
             manager.adNative = TTAdSdk.getAdManager().createAdNative(manager.context);
-            getSharedPreferences("MyPrefs", 0).getString("fulladday", "");
             AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_FULLSCREEN_CODE_ID").setSupportDeepLink(true)
                     .setAdLoadType(TTAdLoadType.PRELOAD).build();
             manager.adNative.loadFullScreenVideoAd(adSlot, new FullScreenAdLoadListener(manager, this));
@@ -92,9 +90,9 @@ public class xianbasepage extends yinghuobaseactivity {
         // The banner quota is checked each time the page becomes visible, not only on creation.
         super.onStart();
         AppPrefs appPrefs = AppPrefs.get(this);
-        String lastDay = ((SharedPreferences) appPrefs.prefs).getString(this.bannerAdDayKey, "2024-11-01");
-        int adCount = ((SharedPreferences) appPrefs.prefs).getInt(this.bannerAdCountKey, 0);
-        String lastTime = ((SharedPreferences) appPrefs.prefs).getString(this.bannerAdTimeKey, "2024-11-01 00:00:00");
+        String lastDay = appPrefs.prefs.getString(this.bannerAdDayKey, "2024-11-01");
+        int adCount = appPrefs.prefs.getInt(this.bannerAdCountKey, 0);
+        String lastTime = appPrefs.prefs.getString(this.bannerAdTimeKey, "2024-11-01 00:00:00");
         String today = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
         String time = currentTimeString();
         boolean showAd = true;

@@ -54,9 +54,9 @@ public class xianstartpage extends xianbasepage {
      */
     public final void checkAdAndNavigate() {
         AppPrefs appPrefs = AppPrefs.get(this);
-        String serverDay = ((SharedPreferences) appPrefs.prefs).getString(splashAdDayKey, "2024-10-26"); // 上次广告展示的日期，默认值为"2024-10-26"
-        int adCount = ((SharedPreferences) appPrefs.prefs).getInt(splashAdCountKey, 0); // 今日已展示的广告次数
-        String lastDisplayTime = ((SharedPreferences) appPrefs.prefs).getString(splashAdTimeKey, "2024-10-26 00:00:00"); // 上次展示的时间
+        String serverDay = appPrefs.prefs.getString(splashAdDayKey, "2024-10-26"); // 上次广告展示的日期，默认值为"2024-10-26"
+        int adCount = appPrefs.prefs.getInt(splashAdCountKey, 0); // 今日已展示的广告次数
+        String lastDisplayTime = appPrefs.prefs.getString(splashAdTimeKey, "2024-10-26 00:00:00"); // 上次展示的时间
         String currentDay = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")); // 当前日期
         String currentTime = currentTimeString(); // 当前时间
 
@@ -86,7 +86,7 @@ public class xianstartpage extends xianbasepage {
 
         // When "guan" is true the splash page is skipped, even if the quota bookkeeping above
         // counted it.
-        boolean status = ((SharedPreferences) AppPrefs.get(xianstartpage.this).prefs).getBoolean("guan", false);
+        boolean status = AppPrefs.get(this).prefs.getBoolean("guan", false);
         if (isAdRC && !status) {
             Intent intent = new Intent(xianstartpage.this, xiankaipage.class);
             startActivity(intent);

@@ -31,11 +31,9 @@ public class xianaboutpage extends wode_abountactivity {
         // 设置布局背景
         containerLayout.setBackgroundResource(R.drawable.baisebeijing);
 
-        String yinghuotitleaboutpage_value = getString(R.string.yinghuotitleaboutpage);
-        titleText.setText(yinghuotitleaboutpage_value);
+        titleText.setText(getString(R.string.yinghuotitleaboutpage));
 
-        String yinghuocontentaboutpage_value = getString(R.string.yinghuocontentaboutpage);
-        contentText.setText(yinghuocontentaboutpage_value);
+        contentText.setText(getString(R.string.yinghuocontentaboutpage));
 
         titleText.setTextColor(ContextCompat.getColor(this, R.color.tuichuhongwhiteview));
         contentText.setTextColor(ContextCompat.getColor(this, R.color.tuichuhongwhiteview));

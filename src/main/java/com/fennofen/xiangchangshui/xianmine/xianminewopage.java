@@ -20,37 +20,32 @@ public class xianminewopage extends xianbasepage {
 
         // 点击关于
         if (id == R.id.guanyubuju) {
-            Class<?> myjumpintentValue = xianaboutpage.class;
-            Intent myjumpintent = new Intent(this, myjumpintentValue);
+            Intent myjumpintent = new Intent(this, xianaboutpage.class);
             startActivity(myjumpintent);
 
         }
         // 点击意见反馈
         else if (id == R.id.yijianfankuibuju) {
-            Class<?> myjumpintentValue = xianfanpage.class;
-            Intent myjumpintent = new Intent(this, myjumpintentValue);
+            Intent myjumpintent = new Intent(this, xianfanpage.class);
             startActivity(myjumpintent);
 
         }
         // 点击用户协议
         else if (id == R.id.yongyouxieyibuju) {
-            Class<?> myjumpintentValue = wode_xieyiactivity.class;
-            Intent myjumpintent = new Intent(this, myjumpintentValue);
+            Intent myjumpintent = new Intent(this, wode_xieyiactivity.class);
             startActivity(myjumpintent);
 
         }
         // 点击隐私协议
         else if (id == R.id.yinsixieyibuju) {
-            Class<?> myjumpintentValue = xianyinsipage.class;
-            Intent myjumpintent = new Intent(this, myjumpintentValue);
+            Intent myjumpintent = new Intent(this, xianyinsipage.class);
             startActivity(myjumpintent);
 
         }
 
         // 点击返回
         else if (id == R.id.shouyeanniu) { // 响应返回按钮点击事件
-            Class<?> myjumpintentValue = MainActivity.class;
-            Intent myjumpintent = new Intent(this, myjumpintentValue);
+            Intent myjumpintent = new Intent(this, MainActivity.class);
             startActivity(myjumpintent);
 
         }

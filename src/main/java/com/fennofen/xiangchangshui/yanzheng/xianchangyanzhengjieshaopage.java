@@ -22,8 +22,7 @@ public class xianchangyanzhengjieshaopage extends xianbasepage {
         }
         // 点击扫描二维码
         else if (id == R.id.qrsm) {
-            Class<?> myjumpintentValue = xianchangsaopage.class;
-            Intent myjumpintent = new Intent(this, myjumpintentValue);
+            Intent myjumpintent = new Intent(this, xianchangsaopage.class);
             startActivity(myjumpintent);
         }
 
