@@ -30,8 +30,8 @@ public final class LocationUpdateListener implements LocationListener {
                 String latitudeText = xianchangcontectsetmorepage.formatTwoDecimals(morePage, String.valueOf(latitude));
                 String longitudeText = xianchangcontectsetmorepage.formatTwoDecimals(morePage, String.valueOf(longitude));
                 // The address lookup is queued on the page's executor with longitude first, the
-                // order SwitchRunnable reads.
-                morePage.executor.execute(new SwitchRunnable(morePage, longitudeText, latitudeText, 0));
+                // order AddressLookupTask reads.
+                morePage.executor.execute(new AddressLookupTask(morePage, longitudeText, latitudeText, 0));
                 morePage.gpsLabel.setText("\u7eac\u5ea6: " + latitudeText + "  \u7ecf\u5ea6: " + longitudeText);
                 // The fields are set after queuing, but the task gets its values from its own
                 // arguments, not from these fields.
@@ -41,14 +41,14 @@ public final class LocationUpdateListener implements LocationListener {
                 morePage.locationManager.removeUpdates(this);
                 return;
             }
-            // Same steps for the other page, queuing SwitchRunnable type 1 so its cast matches.
+            // Same steps for the other page, queuing AddressLookupTask type 1 so its cast matches.
             default: {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
                 xianchangcontectsetpage setPage = (xianchangcontectsetpage) page;
                 String latitudeText = xianchangcontectsetpage.formatTwoDecimals(setPage, String.valueOf(latitude));
                 String longitudeText = xianchangcontectsetpage.formatTwoDecimals(setPage, String.valueOf(longitude));
-                setPage.executor.execute(new SwitchRunnable(setPage, longitudeText, latitudeText, 1));
+                setPage.executor.execute(new AddressLookupTask(setPage, longitudeText, latitudeText, 1));
                 setPage.gpsLabel.setText("\u7eac\u5ea6: " + latitudeText + "  \u7ecf\u5ea6: " + longitudeText);
                 setPage.longitude = longitudeText;
                 setPage.latitude = latitudeText;

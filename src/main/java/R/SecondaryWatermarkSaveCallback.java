@@ -40,27 +40,27 @@ public final class SecondaryWatermarkSaveCallback implements ImageCapture.OnImag
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(page.getContentResolver(), savedUri).copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(bitmap);
             // Margin of 5dp in pixels, for example density 3.0 gives 15px.
-            int round = Math.round(page.getResources().getDisplayMetrics().density * 5.0f);
+            int margin = Math.round(page.getResources().getDisplayMetrics().density * 5.0f);
             // Snapshot of the overlay layout, drawn in the bottom-left corner
             page.rootLayout.setDrawingCacheEnabled(true);
             page.rootLayout.buildDrawingCache(true);
-            Bitmap createBitmap = Bitmap.createBitmap(page.rootLayout.getDrawingCache());
+            Bitmap overlay = Bitmap.createBitmap(page.rootLayout.getDrawingCache());
             page.rootLayout.setDrawingCacheEnabled(false);
-            if (createBitmap != null) {
-                canvas.drawBitmap(createBitmap, (float) round, (float) ((bitmap.getHeight() - createBitmap.getHeight()) - round), null);
+            if (overlay != null) {
+                canvas.drawBitmap(overlay, margin, bitmap.getHeight() - overlay.getHeight() - margin, null);
             }
             // QR image scaled to a 120dp square in the bottom-right corner
             Drawable drawable = page.qrImageView.getDrawable();
             if (drawable instanceof BitmapDrawable) {
-                Bitmap bitmap2 = ((BitmapDrawable) drawable).getBitmap();
-                if (bitmap2 != null) {
+                Bitmap qrBitmap = ((BitmapDrawable) drawable).getBitmap();
+                if (qrBitmap != null) {
                     // 120dp in pixels, for example 360px at density 3.0. The QR image is stretched
                     // into this square whatever its aspect ratio.
                     int size = Math.round(page.getResources().getDisplayMetrics().density * 120.0f);
-                    float left = bitmap.getWidth() - size - round;
-                    float top = bitmap.getHeight() - size - round;
+                    float left = bitmap.getWidth() - size - margin;
+                    float top = bitmap.getHeight() - size - margin;
                     // A null source rect draws the whole QR bitmap into the destination square.
-                    canvas.drawBitmap(bitmap2, null, new Rect((int) left, (int) top, (int) (left + size), (int) (top + size)), null);
+                    canvas.drawBitmap(qrBitmap, null, new Rect((int) left, (int) top, (int) (left + size), (int) (top + size)), null);
                 }
             } else {
                 Log.w("Watermark", "xianerweiimage drawable is not a BitmapDrawable");

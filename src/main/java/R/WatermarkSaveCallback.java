@@ -41,29 +41,29 @@ public final class WatermarkSaveCallback implements ImageCapture.OnImageSavedCal
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(page.getContentResolver(), savedUri).copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(bitmap);
                 // Margin of 5dp in pixels, for example density 3.0 gives 15px.
-                int round = Math.round(page.getResources().getDisplayMetrics().density * 5.0f);
+                int margin = Math.round(page.getResources().getDisplayMetrics().density * 5.0f);
                 // Snapshot of the overlay layout, drawn in the bottom-left corner
                 page.rootLayout.setDrawingCacheEnabled(true);
                 page.rootLayout.buildDrawingCache(true);
-                Bitmap createBitmap = Bitmap.createBitmap(page.rootLayout.getDrawingCache());
+                Bitmap overlay = Bitmap.createBitmap(page.rootLayout.getDrawingCache());
                 page.rootLayout.setDrawingCacheEnabled(false);
-                if (createBitmap != null) {
+                if (overlay != null) {
                     // The overlay is drawn at its screen pixel size, not scaled to the photo. For
                     // example, a photo 4000 high with an overlay 600 high and a 15px margin puts
                     // its top at y = 3385.
-                    canvas.drawBitmap(createBitmap, (float) round, (float) ((bitmap.getHeight() - createBitmap.getHeight()) - round), null);
+                    canvas.drawBitmap(overlay, margin, bitmap.getHeight() - overlay.getHeight() - margin, null);
                 }
                 // QR image drawn in the bottom-right corner
                 Drawable drawable = page.qrImageView.getDrawable();
                 if (drawable instanceof BitmapDrawable) {
-                    Bitmap bitmap2 = ((BitmapDrawable) drawable).getBitmap();
-                    if (bitmap2 != null) {
-                        int width = bitmap2.getWidth();
+                    Bitmap qrBitmap = ((BitmapDrawable) drawable).getBitmap();
+                    if (qrBitmap != null) {
+                        int width = qrBitmap.getWidth();
                         Log.d("log yinghuobaseactivity", "watermarkWidth: image" + width);
-                        int height = bitmap2.getHeight();
+                        int height = qrBitmap.getHeight();
                         // The QR image is drawn at its own size, one margin in from the right and
                         // bottom edges.
-                        canvas.drawBitmap(bitmap2, (float) ((bitmap.getWidth() - width) - round), (float) ((bitmap.getHeight() - height) - round), null);
+                        canvas.drawBitmap(qrBitmap, bitmap.getWidth() - width - margin, bitmap.getHeight() - height - margin, null);
                     }
                 } else {
                     Log.w("Watermark", "watermarkImageView drawable is not a BitmapDrawable");

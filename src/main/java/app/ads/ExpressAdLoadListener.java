@@ -21,10 +21,10 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
    public final String slotId;
 
 
-   public ExpressAdLoadListener(ExpressAdManager manager, int retryCount,String s[],String primeRit) {
+   public ExpressAdLoadListener(ExpressAdManager manager, int retryCount,String[] slotIds,String primeRit) {
       this.manager = manager;
       this.retryCount = retryCount;
-      this.slotIds = s;
+      this.slotIds = slotIds;
       this.slotId = primeRit;
    }
 

@@ -31,23 +31,23 @@ public final class PhotoThumbClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                MainActivity mainPage0 = (MainActivity) page;
-                mainPage0.selectTab(index);
+                MainActivity mainPage = (MainActivity) page;
+                mainPage.selectTab(index);
                 break;
             case 1:
-                xianchangphotodirmorepage mainPage = (xianchangphotodirmorepage) page;
+                xianchangphotodirmorepage morePage = (xianchangphotodirmorepage) page;
                 // loadBitmaps() is called on every click. An index at or past the list size leaves
                 // the current preview unchanged.
-                ArrayList<Bitmap> bitmaps = mainPage.loadBitmaps();
+                ArrayList<Bitmap> bitmaps = morePage.loadBitmaps();
                 if (index < bitmaps.size()) {
-                    mainPage.previewImage.setImageBitmap(bitmaps.get(index));
+                    morePage.previewImage.setImageBitmap(bitmaps.get(index));
                 }
                 break;
             default:
-				xianchangphotodirpage mainPageXXX = (xianchangphotodirpage) page;
-                ArrayList<Bitmap> bitmapsXXX = mainPageXXX.loadBitmaps();
-				if(index < bitmapsXXX.size()){
-					mainPageXXX.previewImage.setImageBitmap(bitmapsXXX.get(index));
+				xianchangphotodirpage dirPage = (xianchangphotodirpage) page;
+                ArrayList<Bitmap> dirBitmaps = dirPage.loadBitmaps();
+				if(index < dirBitmaps.size()){
+					dirPage.previewImage.setImageBitmap(dirBitmaps.get(index));
 				}
 				break;
         }

@@ -1,7 +1,7 @@
 package com.fennofen.xiangchangshui.chanshan;
 
 import callbacks.StartPageDelayTask;
-import callbacks.DisagreeClickListener;
+import callbacks.DialogChoiceListener;
 
 import storage.AppPrefs;
 
@@ -60,7 +60,7 @@ public class xianstartpage extends xianbasepage {
         String currentDay = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")); // 当前日期
         String currentTime = currentTimeString(); // 当前时间
 
-        boolean isAdRC = true; // 广告标志
+        boolean showAd = true; // 广告标志
 
         // 判断是否是新的一天
         if (serverDay.equals(currentDay)) { // 如果是同一天，检查广告次数
@@ -69,7 +69,7 @@ public class xianstartpage extends xianbasepage {
             // allows splashAdLimit + 1 splash pages, each at least splashAdIntervalSeconds after
             // the previous one.
             if (adCount > splashAdLimit || !intervalPassed) { // 如果超过最大次数
-                isAdRC = false; // 不显示广告
+                showAd = false; // 不显示广告
             } else {
                 adCount++; // 增加展示次数
                 appPrefs.putInt(adCount, splashAdCountKey); // 保存广告次数
@@ -87,7 +87,7 @@ public class xianstartpage extends xianbasepage {
         // When "guan" is true the splash page is skipped, even if the quota bookkeeping above
         // counted it.
         boolean status = AppPrefs.get(this).prefs.getBoolean("guan", false);
-        if (isAdRC && !status) {
+        if (showAd && !status) {
             Intent intent = new Intent(xianstartpage.this, xiankaipage.class);
             startActivity(intent);
         } else {
@@ -176,7 +176,7 @@ public class xianstartpage extends xianbasepage {
                     .setView(tv2)
                     .setCancelable(false)
                     .setPositiveButton("同意", new ConsentDialogListener(xianstartpage.this, sharedPreferences)) // 同意按鈕的監聽器。
-                    .setNeutralButton("不同意", new DisagreeClickListener(1, xianstartpage.this)); // 不同意按鈕的監聽器。
+                    .setNeutralButton("不同意", new DialogChoiceListener(1, xianstartpage.this)); // 不同意按鈕的監聽器。
 
             // The dialog cannot be cancelled, so the user must press a button. This branch never
             // writes FIRST_START itself.

@@ -15,10 +15,10 @@ public class ApiClient {
      * Makes a blocking HTTP call on the calling thread, so it must not run on the Android main
      * thread. Gson returns null for an empty body, so the result can be null.
      */
-    public DizhiResponseModel fetchjingweiData(String lat, String lon,String tk) {
+    public DizhiResponseModel fetchjingweiData(String lon, String lat,String tk) {
         // 构建请求URL
         // The system property "geocoder.url" points the client at another geocoder server.
-        String urlString = System.getProperty("geocoder.url", "https://api.tianditu.gov.cn") + "/geocoder?postStr={'lon':"+lat+",'lat':"+lon+",'ver':1}&type=geocode&tk="+tk;
+        String urlString = System.getProperty("geocoder.url", "https://api.tianditu.gov.cn") + "/geocoder?postStr={'lon':"+lon+",'lat':"+lat+",'ver':1}&type=geocode&tk="+tk;
         DizhiResponseModel jingweiresult = null;
         try {
             URL url = new URL(urlString);

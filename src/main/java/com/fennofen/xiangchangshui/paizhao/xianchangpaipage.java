@@ -1,6 +1,6 @@
 package com.fennofen.xiangchangshui.paizhao;
 
-import R.MultiFunctionAdapter;
+import R.FrameAnalyzer;
 import R.SecondaryWatermarkSaveCallback;
 
 import android.Manifest;
@@ -116,7 +116,7 @@ public class xianchangpaipage extends xianbasepage {
                 preview.setSurfaceProvider(previewView.getSurfaceProvider());
                 imageCapture = new ImageCapture.Builder().build();
                 ImageAnalysis analysis = new ImageAnalysis.Builder().build();
-                analysis.setAnalyzer(ContextCompat.getMainExecutor(this), new MultiFunctionAdapter(0));
+                analysis.setAnalyzer(ContextCompat.getMainExecutor(this), new FrameAnalyzer(0));
                 ProcessCameraProvider provider = future.get();
                 provider.unbindAll();
                 provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture, analysis);

@@ -1,10 +1,10 @@
 package com.fennofen.xiangchangshui.yanzheng;
 
-import callbacks.DisagreeClickListener;
+import callbacks.DialogChoiceListener;
 
 import R.DismissDialogListener;
 
-import scan.TokenHasher;
+import scan.ScanResultCallback;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -66,7 +66,7 @@ public class xianchangsaopage extends xianbasepage {
               4)); // 拒绝打开摄像头
       builder.setPositiveButton(
           "同意",
-          new DisagreeClickListener(
+          new DialogChoiceListener(
               6, this)); // 同意打开摄像头
 
       AlertDialog dialog = builder.create();
@@ -80,7 +80,7 @@ public class xianchangsaopage extends xianbasepage {
 
   public final void startScanner() {
     // 设置连续扫码回调
-    barcodeView.decodeContinuous(new TokenHasher(this));
+    barcodeView.decodeContinuous(new ScanResultCallback(this));
     // 开始扫描
     barcodeView.resume();
   }

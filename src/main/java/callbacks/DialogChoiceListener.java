@@ -11,11 +11,11 @@ import com.fennofen.xiangchangshui.xianbasepage;
  * Type 1: 不同意 on the consent dialog leaves the app. Type 6: 同意 on the scanner's dialog asks
  * for the camera with request code 100, which xianchangsaopage checks.
  */
-public final class DisagreeClickListener implements DialogInterface.OnClickListener {
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final int type;
     public final xianbasepage page;
 
-    public DisagreeClickListener(int type, xianbasepage page) {
+    public DialogChoiceListener(int type, xianbasepage page) {
         this.type = type;
         this.page = page;
     }

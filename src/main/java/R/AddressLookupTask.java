@@ -13,13 +13,13 @@ import com.fennofen.xiangchangshui.paizhao.xianchangcontectsetpage;
  * Looks up the address for a GPS fix off the UI thread. Type 0 expects a
  * xianchangcontectsetmorepage as owner, any other type a xianchangcontectsetpage.
  */
-public final class SwitchRunnable implements Runnable {
+public final class AddressLookupTask implements Runnable {
     public final Object owner;
     public final Object first;
     public final Object second;
     public final int type;
 
-    public SwitchRunnable(Object owner, Object first, Object second, int i) {
+    public AddressLookupTask(Object owner, Object first, Object second, int i) {
         this.type = i;
         this.owner = owner;
         this.first = first;

@@ -11,10 +11,10 @@ import com.journeyapps.barcodescanner.BarcodeResult;
  * Called for every decoded frame; only the first one, while the page is IDLE, opens the result
  * page with the text as "erwei".
  */
-public final class TokenHasher implements BarcodeCallback {
+public final class ScanResultCallback implements BarcodeCallback {
     public final xianchangsaopage page;
 
-    public TokenHasher(xianchangsaopage page) {
+    public ScanResultCallback(xianchangsaopage page) {
         this.page = page;
     }
 

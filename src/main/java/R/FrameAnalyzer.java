@@ -6,7 +6,7 @@ import androidx.camera.core.ImageProxy;
 /**
  * The camera page's frame analyzer.
  */
-public final class MultiFunctionAdapter implements ImageAnalysis.Analyzer {
+public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     public final int type;
 
     @Override
@@ -23,7 +23,7 @@ public final class MultiFunctionAdapter implements ImageAnalysis.Analyzer {
         }
     }
 
-    public MultiFunctionAdapter(int i) {
+    public FrameAnalyzer(int i) {
         this.type = i;
     }
 }
